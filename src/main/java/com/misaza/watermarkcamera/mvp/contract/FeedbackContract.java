@@ -1,0 +1,26 @@
+package com.misaza.watermarkcamera.mvp.contract;
+
+import com.misaza.watermarkcamera.mvp.model.BaseResponseModel;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+public interface FeedbackContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        /**
+         * Called once a feedback submission has succeeded.
+         */
+        void submitSuccess();
+    }
+
+    //对于经常使用的关于Model的方法可以定义到IModel中
+    interface Model extends IModel {
+        /**
+         * Sends one feedback entry. All attached file names travel together as one String
+         * argument.
+         */
+        Observable<BaseResponseModel<Object>> createFeedback(String content, String phoneNumber,String fileNames);
+    }
+}
