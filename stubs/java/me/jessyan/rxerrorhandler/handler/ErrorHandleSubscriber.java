@@ -1,0 +1,28 @@
+// Stand-in for RxErrorHandler (me.jessyan.rxerrorhandler), written from this app's callers.
+package me.jessyan.rxerrorhandler.handler;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/** An Observer whose errors go to the RxErrorHandler. */
+public abstract class ErrorHandleSubscriber<T> implements Observer<T> {
+    private final RxErrorHandler mHandler;
+
+    public ErrorHandleSubscriber(RxErrorHandler handler) {
+        mHandler = handler;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        mHandler.handleError(t);
+    }
+}
