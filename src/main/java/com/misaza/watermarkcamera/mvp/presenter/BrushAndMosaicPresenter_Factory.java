@@ -60,9 +60,9 @@ public final class BrushAndMosaicPresenter_Factory implements Factory<BrushAndMo
   public static BrushAndMosaicPresenter_Factory create(Provider<BrushAndMosaicContract.Model> modelProvider,
                                                          Provider<BrushAndMosaicContract.View> rootViewProvider,
                                                          Provider<RxErrorHandler> mErrorHandlerProvider,
-                                                         Provider<Application> mApplicationProvider,
+                                                         Provider<AppManager> mAppManagerProvider,
                                                          Provider<ImageLoader> mImageLoaderProvider,
-                                                         Provider<AppManager> mAppManagerProvider){
+                                                         Provider<Application> mApplicationProvider){
     return new BrushAndMosaicPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
   /**

@@ -62,16 +62,16 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
   }
 
   /**
-   * This static entry point is used by the generated component. Its parameter order must match the
-   * constructor.
+   * This static entry point is used by the generated component. Its parameter order follows the
+   * presenter's @Inject fields, as the generated component passes them.
    */
   public static HomePresenter_Factory create(
       Provider<HomeContract.Model> modelProvider,
       Provider<HomeContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<Application> mApplicationProvider,
       Provider<RxPermissions> mRxPermissonsProvider) {
     return new HomePresenter_Factory(
         modelProvider,

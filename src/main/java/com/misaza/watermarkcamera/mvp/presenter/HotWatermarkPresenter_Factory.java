@@ -60,16 +60,16 @@ public final class HotWatermarkPresenter_Factory implements Factory<HotWatermark
   }
 
   /**
-   * This static entry point is used by the generated component. Its parameter order must match the
-   * constructor.
+   * This static entry point is used by the generated component. Its parameter order follows the
+   * presenter's @Inject fields, as the generated component passes them.
    */
   public static HotWatermarkPresenter_Factory create(
       Provider<HotWatermarkContract.Model> modelProvider,
       Provider<HotWatermarkContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<Application> mApplicationProvider,
+      Provider<AppManager> mAppManagerProvider,
       Provider<ImageLoader> mImageLoaderProvider,
-      Provider<AppManager> mAppManagerProvider) {
+      Provider<Application> mApplicationProvider) {
     return new HotWatermarkPresenter_Factory(
         modelProvider,
         rootViewProvider,
