@@ -381,7 +381,7 @@ public class HomeActivity extends BaseActivity<HomePresenter>
             Log.d(TAG, "取得所有权限");
         } else {
             // Do not have permissions, request them now
-            EasyPermissions.requestPermissions(this, "权限", RC_STORAGE_PHONE_PERM, policies, perms);
+            EasyPermissions.requestPermissions(this, "权限", RC_STORAGE_PHONE_PERM, perms);
         }
     }
 
