@@ -4,6 +4,7 @@ package com.qq.e.ads.splash;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 public class SplashAD {
@@ -13,8 +14,9 @@ public class SplashAD {
         this.listener = listener;
     }
 
-    /** Shows nothing in the container: onADPresent then onADDismissed on the main looper. */
+    /** Puts a blank ad view in the container: onADPresent then onADDismissed on the main looper. */
     public void fetchAndShowIn(ViewGroup container) {
+        container.addView(new View(container.getContext()));
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(listener::onADPresent);
         handler.post(listener::onADDismissed);
