@@ -744,6 +744,7 @@ public class EditImageActivity extends BaseActivity<EditImagePresenter> implemen
         // tool panel. Crop, text and default types fall through to the normal back behaviour.
         if (mPresenter.getFinishEdit()) {
             closeShareFragment();
+            mPresenter.setFinishEdit(false);
         } else {
             EditImageTypeEnum type = mPresenter.getmCurrentEditType();
             switch (type) {
