@@ -176,7 +176,8 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void cameraTile() throws Exception {
         installCamera();
-        HomeActivity home = startHome().get();
+        ActivityController<HomeActivity> controller = startHome();
+        HomeActivity home = controller.get();
         tapTile(home, 0);
         answer(home, PackageManager.PERMISSION_GRANTED);
         Intent capture = shadowOf(home).getNextStartedActivity();
@@ -203,6 +204,15 @@ public class HomeJobsTest extends AppTest {
         Intent page = shadowOf(home).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, page.getAction());
         assertEquals("package:" + app().getPackageName(), page.getDataString());
+
+        // Home is recreated while the camera app is open: the photo still opens the editor.
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(home).clearNextStartedActivities();
+        tapTile(home, 0);
+        Intent again = shadowOf(home).getNextStartedActivity();
+        HomeActivity recreated = controller.recreate().get();
+        shadowOf(recreated).receiveResult(again, RESULT_OK, null);
+        assertEditor(shadowOf(recreated).getNextStartedActivity(), again.getParcelableExtra(MediaStore.EXTRA_OUTPUT), EditImageTypeEnum.DEFAULT);
     }
 
     @Test

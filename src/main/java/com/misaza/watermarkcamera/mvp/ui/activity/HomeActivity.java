@@ -94,6 +94,10 @@ public class HomeActivity extends BaseActivity<HomePresenter>
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        // A photo the camera app takes while this activity is recreated goes to the saved URI.
+        if (savedInstanceState != null) {
+            mCameraUri = savedInstanceState.getParcelable("cameraUri");
+        }
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(mAdapter);
@@ -188,6 +192,12 @@ public class HomeActivity extends BaseActivity<HomePresenter>
         } else {
             return getContentResolver().insert(MediaStore.Images.Media.INTERNAL_CONTENT_URI, new ContentValues());
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cameraUri", mCameraUri);
     }
 
     @Override
