@@ -154,7 +154,7 @@ public class HotWatermarkFragment extends BaseFragment<HotWatermarkPresenter> im
         }
 
         // 创建HotWatermarkViewPagerAdapter
-        HotWatermarkViewPagerAdapter hotWatermarkViewPagerAdapter = new HotWatermarkViewPagerAdapter(getFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fragments, tabTitles);
+        HotWatermarkViewPagerAdapter hotWatermarkViewPagerAdapter = new HotWatermarkViewPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fragments, tabTitles);
         mViewPager.setAdapter(hotWatermarkViewPagerAdapter);
         // Called after setAdapter so the tabs are created from this adapter's titles.
         mKindTablayout.setupWithViewPager(mViewPager);
