@@ -40,12 +40,14 @@ import com.misaza.watermarkcamera.mvp.ui.activity.EditImageActivity;
 import com.misaza.watermarkcamera.mvp.ui.activity.HomeActivity;
 import com.misaza.watermarkcamera.mvp.ui.activity.MyUcropActivity;
 import com.misaza.watermarkcamera.mvp.ui.adapter.HotWatermarkViewPagerAdapter;
+import com.misaza.watermarkcamera.mvp.ui.adapter.WatermarkPicAdapter;
 import com.misaza.watermarkcamera.mvp.ui.fragment.BrushFragment;
 import com.misaza.watermarkcamera.mvp.ui.fragment.FliterFragment;
 import com.misaza.watermarkcamera.mvp.ui.fragment.HotWatermarkFragment;
 import com.misaza.watermarkcamera.mvp.ui.fragment.MosaicFragment;
 import com.misaza.watermarkcamera.mvp.ui.fragment.ShareFragment;
 import com.misaza.watermarkcamera.mvp.ui.fragment.TextEditorDialogFragment;
+import com.misaza.watermarkcamera.utils.glide.ImageFileModel;
 import com.yalantis.ucrop.UCrop;
 import com.yuan.storage.Store;
 
@@ -67,6 +69,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import ja.burhanrashid52.photoeditor.PhotoFilter;
 
 import static org.junit.Assert.assertEquals;
@@ -107,6 +110,22 @@ public class EditorJobsTest extends AppTest {
         assertEquals(served.getPixel(served.getWidth() / 2, served.getHeight() / 2), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
         waitFor(() -> mask.getVisibility() == View.GONE);
         assertEquals(View.GONE, item.findViewById(R.id.downloadButton).getVisibility());
+
+        // A picture whose download fails adds nothing, and the failure is handled.
+        List<Throwable> unhandled = Collections.synchronizedList(new ArrayList<>());
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            ImageFileModel missing = ((WatermarkPicAdapter) grid.getAdapter()).getItem(0);
+            missing.originurl = server().adBaseUrl() + "/images/missing.png";
+            missing.originCacheKey = "missing";
+            grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+            Thread.sleep(2000);
+            settle();
+            assertEquals(Collections.emptyList(), unhandled);
+            assertEquals(1, added(a).size());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

@@ -203,7 +203,8 @@ public class HotWatermarkPicFragment extends Fragment implements OnItemChildClic
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         ImageFileModel fileModel = mImageFileList.get(position);
         // This path sets no schedulers, saves no cache key and leaves the row's views unchanged.
-        // The event is posted on whatever thread downloadImage emits on.
+        // The event is posted on whatever thread downloadImage emits on; a failed download is only
+        // printed.
         ImageUtil.downloadImage(getContext(), fileModel.originurl, fileModel.originCacheKey).subscribe(new Consumer<Drawable>() {
             @Override
             public void accept(Drawable drawable) throws Exception {
@@ -215,6 +216,6 @@ public class HotWatermarkPicFragment extends Fragment implements OnItemChildClic
                 }
 
             }
-        });
+        }, Throwable::printStackTrace);
     }
 }
