@@ -65,9 +65,11 @@ public class StoreAndGridTest extends AppTest {
         Intent storeIntent = shadowOf(editor).getNextStartedActivity();
 
         ActivityController<WatermarkStoreActivity> controller = Robolectric.buildActivity(WatermarkStoreActivity.class, storeIntent).create();
-        Activity store = controller.get();
-        assertTrue(texts(store).contains(string(R.string.loading)));
+        assertTrue(texts(controller.get()).contains(string(R.string.loading)));
         controller.start().resume().visible();
+        waitFor(() -> find(controller.get(), "节日"));
+        // Recreated, as on rotation: the restored pages show their subkinds again.
+        Activity store = controller.recreate().get();
         waitFor(() -> find(store, "节日"));
         assertTrue(texts(store).containsAll(List.of("文字", "生活", "心情")));
         find(store, "生活").performClick();

@@ -2,13 +2,14 @@ package com.misaza.watermarkcamera.mvp.model.watermark;
 
 import com.misaza.watermarkcamera.utils.glide.ImageFileModel;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * 水印二级目录级别数据实体
  */
 
-public class AllSubKindWatermarkModel {
+public class AllSubKindWatermarkModel implements Serializable {
 
     /**
      * subKindTitle

@@ -1,12 +1,13 @@
 package com.misaza.watermarkcamera.mvp.model.watermark;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * 水印一级目录级别数据实体
  */
 
-public class AllWatermarkModel {
+public class AllWatermarkModel implements Serializable {
 
     /**
      * kindTitle

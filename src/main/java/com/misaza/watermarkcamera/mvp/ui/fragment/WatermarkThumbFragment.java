@@ -30,18 +30,21 @@ public class WatermarkThumbFragment extends Fragment implements OnItemClickListe
     private AllWatermarkModel mWatermarkModel;
 
     /**
-     * The model is kept only in this field. It must be non-null before onViewCreated, which reads
-     * its subkindOutputList.
+     * The model is kept in the arguments, so a fragment the framework recreates gets it back in
+     * onCreate, before onViewCreated reads its subkindOutputList.
      */
     public static WatermarkThumbFragment newInstance(AllWatermarkModel watermarkModel) {
         WatermarkThumbFragment fragment = new WatermarkThumbFragment();
-        fragment.mWatermarkModel = watermarkModel;
+        Bundle args = new Bundle();
+        args.putSerializable("watermarkModel", watermarkModel);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mWatermarkModel = (AllWatermarkModel) getArguments().getSerializable("watermarkModel");
     }
 
     @Override
