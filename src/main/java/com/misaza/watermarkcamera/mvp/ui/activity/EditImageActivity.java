@@ -173,6 +173,7 @@ public class EditImageActivity extends BaseActivity<EditImagePresenter> implemen
                 @Override
                 public void onFailure(Exception e) {
                     e.printStackTrace();
+                    mHolder.showLoadSuccess();
                     Toast.makeText(getApplicationContext(), R.string.save_watermark_fail, Toast.LENGTH_LONG)
                             .show();
                 }
