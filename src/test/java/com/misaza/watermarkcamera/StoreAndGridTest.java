@@ -78,6 +78,16 @@ public class StoreAndGridTest extends AppTest {
         assertEquals("美食", subkindIntent.getStringExtra("subkindTitle"));
         assertEquals(201L, subkindIntent.getLongExtra("subkindId", 0));
 
+        // A subkind screen recreated, as on rotation, shows its pictures again.
+        ActivityController<SubkindWatermarkActivity> rotated = Robolectric.buildActivity(SubkindWatermarkActivity.class, subkindIntent).setup();
+        waitFor(() -> rotated.get().findViewById(R.id.watermarkPicRecyclerView));
+        Activity recreated = rotated.recreate().get();
+        waitFor(() -> {
+            RecyclerView list = recreated.findViewById(R.id.watermarkPicRecyclerView);
+            return list != null && list.getChildCount() == 2;
+        });
+        rotated.pause().stop().destroy();
+
         Activity subkind = Robolectric.buildActivity(SubkindWatermarkActivity.class, subkindIntent).setup().get();
         RecyclerView pictures = waitFor(() -> {
             RecyclerView list = subkind.findViewById(R.id.watermarkPicRecyclerView);

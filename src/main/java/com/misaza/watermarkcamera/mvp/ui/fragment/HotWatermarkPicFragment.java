@@ -34,6 +34,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.Serializable;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -56,15 +57,25 @@ public class HotWatermarkPicFragment extends Fragment implements OnItemChildClic
     }
 
     /**
-     * The arguments are kept in fields. spanCount sets both the grid's column count and the
-     * adapter's layout.
+     * The list and spanCount are kept in the arguments, so a fragment the framework recreates gets
+     * them back in onCreate; the listener is kept in a field. spanCount sets both the grid's column
+     * count and the adapter's layout.
      */
     public static HotWatermarkPicFragment newInstance(List<ImageFileModel> picList, int spanCount, HotWatermarkPicListener listener) {
         HotWatermarkPicFragment fragment = new HotWatermarkPicFragment();
-        fragment.mImageFileList = picList;
-        fragment.mSpanCount = spanCount;
+        Bundle args = new Bundle();
+        args.putSerializable("picList", (Serializable) picList);
+        args.putInt("spanCount", spanCount);
+        fragment.setArguments(args);
         fragment.mListener = listener;
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mImageFileList = (List<ImageFileModel>) getArguments().getSerializable("picList");
+        mSpanCount = getArguments().getInt("spanCount");
     }
 
     @Override
