@@ -243,7 +243,7 @@ public class ShareFragment extends BaseFragment<SharePresenter> implements Share
     public void onError(SHARE_MEDIA share_media, Throwable throwable) {
         // The failure is logged with the throwable's message before the user sees the retry
         // prompt.
-        Log.d(TAG,throwable.getMessage());
+        Log.d(TAG,String.valueOf(throwable.getMessage()));
         showMessage("分享失败，请稍后重试");
     }
 
