@@ -45,6 +45,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import retrofit2.HttpException;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 
@@ -56,6 +57,7 @@ import static com.misaza.watermarkcamera.HomeJobsTest.tapTile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +69,12 @@ public class HomeRulesTest extends AppTest {
         @GET("/v1.0/inquireHotWatermark")
         @Headers("Domain-Name: adDomain")
         Observable<BaseResponseModel<List<WatermarkModel>>> inquire();
+    }
+
+    /** A path the server does not know: it answers 404 with an empty body. */
+    interface Unknown {
+        @GET("/v1.0/unknown")
+        Observable<BaseResponseModel<Object>> inquire();
     }
 
     @Test
@@ -88,6 +96,9 @@ public class HomeRulesTest extends AppTest {
         assertEquals(decoded.data, untouched.data);
         assertFalse(untouched.data.contains("kindTitle"));
         assertNull(untouched.decodeData);
+        // An answer with no envelope reaches the caller as the server's error.
+        HttpException notFound = assertThrows(HttpException.class, () -> repository.obtainRetrofitService(Unknown.class).inquire().blockingFirst());
+        assertEquals(404, notFound.code());
     }
 
     /** A second ad host answering every request with this config. */

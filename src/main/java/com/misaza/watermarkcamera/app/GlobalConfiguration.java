@@ -49,6 +49,10 @@ public class GlobalConfiguration implements ConfigModule {
 
                         // 2. 对返回的data数据进行解密
                         BaseResponseModel baseResponseModel = JsonUtil.objectFromJson(httpResult, BaseResponseModel.class);
+                        // 没有data的返回（如出错时的空body）原样交给调用方
+                        if (baseResponseModel == null || baseResponseModel.data == null) {
+                            return response;
+                        }
                         // 解码data
                         baseResponseModel.decodeData = JsonUtil.objectFromJson(Aesutil.decrypt(baseResponseModel.data), Object.class);
                         // 序列化，并创建ResponseBody
