@@ -124,7 +124,11 @@ public class LocationFragment extends BaseFragment<LocationPresenter> implements
     @Override
     public void onClick(View v) {
         // Only the four template ids are registered with this listener, so no other id reaches
-        // here.
+        // here. The result goes to the latest template only, so an earlier one's spinner is hidden.
+        mProgressBar1.setVisibility(View.GONE);
+        mProgressBar2.setVisibility(View.GONE);
+        mProgressBar3.setVisibility(View.GONE);
+        mProgressBar4.setVisibility(View.GONE);
         switch (v.getId()) {
             case R.id.location_template_1:
                 mTypeEnum = LocationTypeEnum.TEMPLATE_1;
