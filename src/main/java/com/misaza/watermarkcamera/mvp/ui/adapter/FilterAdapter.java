@@ -52,6 +52,7 @@ public class FilterAdapter extends BaseQuickAdapter<FilterItemModel, BaseViewHol
         try {
             is = assetManager.open(strName);
             bitmap = BitmapFactory.decodeStream(is);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
