@@ -203,8 +203,12 @@ public class HomeActivity extends BaseActivity<HomePresenter>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled or failed results are ignored for every request code.
+        // Cancelled or failed results are ignored for every request code; a cancelled photo's empty
+        // MediaStore row is deleted.
         if (resultCode != RESULT_OK) {
+            if (requestCode == REQUEST_CODE_CAMERA) {
+                getContentResolver().delete(mCameraUri, null, null);
+            }
             return;
         }
 
