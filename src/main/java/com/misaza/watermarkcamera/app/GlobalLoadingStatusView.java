@@ -1,6 +1,7 @@
 package com.misaza.watermarkcamera.app;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +27,7 @@ public class GlobalLoadingStatusView extends LinearLayout implements View.OnClic
         mImageView = findViewById(R.id.image);
         mTextView = findViewById(R.id.text);
         mRetryTask = retryTask;
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
     }
 
     public void setMsgViewVisibility(boolean visible) {

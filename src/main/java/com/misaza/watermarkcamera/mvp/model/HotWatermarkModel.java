@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.misaza.watermarkcamera.R;
+import com.misaza.watermarkcamera.app.CacheConstant;
 import com.misaza.watermarkcamera.mvp.contract.HotWatermarkContract;
 import com.misaza.watermarkcamera.mvp.model.watermark.MyWatermarkModel;
 import com.misaza.watermarkcamera.mvp.model.watermark.MyWatermarkPicModel;
@@ -45,12 +46,12 @@ public class HotWatermarkModel extends BaseModel implements HotWatermarkContract
 
     @Override
     public List<WatermarkModel> inquireWatermarkList() {
-        return Store.get("watermarkList1", ArrayList.class, new ArrayList());
+        return Store.get(CacheConstant.watermarkList, ArrayList.class, new ArrayList());
     }
 
     @Override
     public MyWatermarkModel inquireMyWatermark() {
-        List list = Store.get("myWatermarkKey", ArrayList.class, new ArrayList());
+        List list = Store.get(CacheConstant.myWatermarkKey, ArrayList.class, new ArrayList());
         // With no saved watermarks, show a single "add watermark" entry
         if (list == null || list.size() == 0) {
             MyWatermarkPicModel model = new MyWatermarkPicModel();

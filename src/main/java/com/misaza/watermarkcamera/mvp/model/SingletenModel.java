@@ -1,5 +1,6 @@
 package com.misaza.watermarkcamera.mvp.model;
 
+import com.misaza.watermarkcamera.app.CacheConstant;
 import com.yuan.storage.Store;
 
 import java.io.Serializable;
@@ -26,12 +27,12 @@ public class SingletenModel {
     }
 
     /**
-     * Reads key "savedFileName" once, falling back to an empty list. The cached list itself is
+     * Reads key CacheConstant.savedFileName once, falling back to an empty list. The cached list itself is
      * returned, and edits persist only through setSavedFilenameList.
      */
     public List<String> getSavedFilenameList() {
         if (savedFilenameList == null) {
-            savedFilenameList = Store.get("savedFileName", ArrayList.class, new ArrayList<String>());
+            savedFilenameList = Store.get(CacheConstant.savedFileName, ArrayList.class, new ArrayList<String>());
             if (savedFilenameList == null) savedFilenameList = new ArrayList<>();
         }
         return savedFilenameList;
@@ -40,6 +41,6 @@ public class SingletenModel {
     public void setSavedFilenameList(List<String> savedFilenameList) {
         this.savedFilenameList = savedFilenameList;
         // The cast throws ClassCastException unless the list is Serializable.
-        Store.put("savedFileName", (Serializable) savedFilenameList);
+        Store.put(CacheConstant.savedFileName, (Serializable) savedFilenameList);
     }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.misaza.watermarkcamera.R;
 import com.misaza.watermarkcamera.app.ActivityAdLifecycleCallbackImpl;
+import com.misaza.watermarkcamera.app.CacheConstant;
 import com.misaza.watermarkcamera.mvp.contract.HomeContract;
 import com.misaza.watermarkcamera.mvp.model.BaseResponseModel;
 import com.misaza.watermarkcamera.mvp.model.EditImageTypeEnum;
@@ -89,7 +90,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     mRootView.showInfo(itemList);
     requestWatermarkInfo();
     // With no stored ad config (null), no ad is requested.
-    List<ADModel> adModelList = Store.get("adModels",ArrayList.class,null);
+    List<ADModel> adModelList = Store.get(CacheConstant.adModels,ArrayList.class,null);
     if(adModelList != null){
 
         for (ADModel adModel : adModelList) {
@@ -225,12 +226,12 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
               @Override
               public void onNext(BaseResponseModel<List<WatermarkModel>> result) {
                 // A null result, null data or an empty list leaves the previously stored
-                // "watermarkList1" untouched.
+                // CacheConstant.watermarkList untouched.
                 if(result == null || result.decodeData == null)return;
                 // The cast requires decodeData to be an ArrayList at runtime.
                 ArrayList<WatermarkModel> watermarkList = (ArrayList<WatermarkModel>) result.decodeData;
                 if(watermarkList == null || watermarkList.isEmpty())return;
-                Store.put("watermarkList1",watermarkList);
+                Store.put(CacheConstant.watermarkList,watermarkList);
               }
 
             });
@@ -382,10 +383,10 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     // screen width in pixels.
     nativeExpressAD = new NativeExpressAD((HomeActivity)mRootView, new ADSize(screenWidth, -2), posId, listener); // 传入Activity
     nativeExpressAD.setVideoOption(new VideoOption.Builder()
-            .setAutoPlayPolicy(0)
+            .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)
             .setAutoPlayMuted(true) // 自动播放时为静音
             .build());
-    nativeExpressAD.setVideoPlayPolicy(1);
+    nativeExpressAD.setVideoPlayPolicy(VideoOption.VideoPlayPolicy.AUTO);
     // Only one ad is requested per load.
     nativeExpressAD.loadAD(1);
   }

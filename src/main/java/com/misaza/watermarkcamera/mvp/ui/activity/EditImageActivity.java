@@ -155,7 +155,7 @@ public class EditImageActivity extends BaseActivity<EditImagePresenter> implemen
                         Toast.makeText(getApplicationContext(), R.string.save_watermark_success, Toast.LENGTH_LONG)
                                 .show();
                         Message message = new Message();
-                        message.what = 1;
+                        message.what = ShareFragment.SET_SHARE_BITMAP;
                         message.obj = obj;
                         mShareFragment.setData(message);
                         showFragment(mShareFragment);
@@ -212,7 +212,7 @@ public class EditImageActivity extends BaseActivity<EditImagePresenter> implemen
             }
         });
         // These must run after mEditImageUri is set above, because the filter fragment is handed
-        // that URI with code 1.
+        // that URI with SET_IMAGE_URI.
         initFliterFragment();
         initBrushFragment();
         initMosaicFragment();
@@ -257,12 +257,11 @@ public class EditImageActivity extends BaseActivity<EditImagePresenter> implemen
         transaction.add(R.id.container, mFliterFragment);
         transaction.hide(mFliterFragment);
         transaction.commit();
-        // Code 1 carries the source image URI and code 2 carries this activity.
         Message message = new Message();
-        message.what = 1;
+        message.what = FliterFragment.SET_IMAGE_URI;
         message.obj = mEditImageUri;
         mFliterFragment.setData(message);
-        message.what = 2;
+        message.what = FliterFragment.SET_FILTER_LISTENER;
         message.obj = EditImageActivity.this;
         mFliterFragment.setData(message);
     }
@@ -336,9 +335,9 @@ public class EditImageActivity extends BaseActivity<EditImagePresenter> implemen
         hideBottomMenu();
         showFragment(mFliterFragment);
         mFliterFragment.showSlideInAnimation();
-        // Code 3 passes the filter currently applied, so the fragment can reflect it.
+        // Passes the filter currently applied, so the fragment can reflect it.
         Message message = new Message();
-        message.what = 3;
+        message.what = FliterFragment.SET_ORIGIN_FILTER_TYPE;
         message.obj = mCurrentPhotoFilterType;
         mFliterFragment.setData(message);
     }
@@ -351,14 +350,13 @@ public class EditImageActivity extends BaseActivity<EditImagePresenter> implemen
         showFragment(mBMFragment);
         mBMFragment.showSlideInAnimation();
         mPhotoEditor.setBrushColor(mPhotoEditor.getBrushColor());
-        // Code 1 carries the current brush size and code 2 the current brush colour, each in its
-        // own Message.
+        // The current brush size and the current brush colour go each in its own Message.
         Message message = new Message();
-        message.what = 1;
+        message.what = BrushFragment.SET_BRUSH_SIZE;
         message.obj = mPhotoEditor.getBrushSize();
         mBMFragment.setData(message);
         message = new Message();
-        message.what = 2;
+        message.what = BrushFragment.SET_BRUSH_COLOR;
         message.obj = mPhotoEditor.getBrushColor();
         mBMFragment.setData(message);
     }
@@ -402,7 +400,7 @@ public class EditImageActivity extends BaseActivity<EditImagePresenter> implemen
         mPhotoEditor.setMosaicMode(mPhotoEditView.getSource().getDrawable());
         showFragment(mMosaicFragment);
         Message message = new Message();
-        message.what = 1;
+        message.what = MosaicFragment.SET_MOSAIC_WIDTH;
         // The mosaic brush size is sent to the fragment in dp.
         message.obj = WaterMarkUtil.px2dip(mPhotoEditor.getMosaicBrushSize());
         mMosaicFragment.setData(message);
