@@ -18,9 +18,8 @@ public interface FeedbackContract {
     //对于经常使用的关于Model的方法可以定义到IModel中
     interface Model extends IModel {
         /**
-         * Sends one feedback entry. All attached file names travel together as one String
-         * argument.
+         * Sends one feedback entry: the app's package name, the feedback text and the contact.
          */
-        Observable<BaseResponseModel<Object>> createFeedback(String content, String phoneNumber,String fileNames);
+        Observable<BaseResponseModel<Object>> createFeedback(String appName, String content, String contact);
     }
 }

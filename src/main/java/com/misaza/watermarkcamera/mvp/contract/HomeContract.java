@@ -47,7 +47,7 @@ public interface HomeContract {
 
         void toPhotoSpliceActivity();
 
-        void showInfo(ArrayList<HomeItem> less);
+        void showInfo(ArrayList<HomeItem> homeItems);
     }
 
     //对于经常使用的关于Model的方法可以定义到IModel中

@@ -41,7 +41,7 @@ public class FeedbackModel extends BaseModel implements FeedbackContract.Model {
      * match that method's parameters. The service is obtained again on every call.
      */
     @Override
-    public Observable<BaseResponseModel<Object>> createFeedback(String nickName, String content, String fileNames) {
-        return mRepositoryManager.obtainRetrofitService(FeedbackService.class).createFeedback(nickName,content, fileNames);
+    public Observable<BaseResponseModel<Object>> createFeedback(String appName, String content, String contact) {
+        return mRepositoryManager.obtainRetrofitService(FeedbackService.class).createFeedback(appName,content, contact);
     }
 }

@@ -46,20 +46,20 @@ public class SplashModel extends BaseModel implements SplashContract.Model {
     }
 
     /**
-     * activityName holds the package name. Package com.misaza.watermarkcamera, version 1.2.0 and
-     * channel demo give the suffix "com.misaza.watermarkcamera.1.2.0.demo.json".
+     * Package com.misaza.watermarkcamera, version 1.2.0 and channel huawei give the suffix
+     * "com.misaza.watermarkcamera.1.2.0.huawei.json".
      */
     @Override
     public Observable<List<ADModel>> inquireAdModels() {
         // Requires the injected Application to be a MyApplication, otherwise this throws
         // ClassCastException.
         MyApplication application = (MyApplication) mApplication;
-        String activityName = application.getPackageName();
+        String packageName = application.getPackageName();
         try {
-            String versionName = application.getPackageManager().getPackageInfo(activityName, 0).versionName;
-            String suffix = activityName + "." + versionName + '.' + application.currentChannel.channelName + ".json";
-            ADService ADService = mRepositoryManager.obtainRetrofitService(ADService.class);
-            return ADService.inquireAdModels(suffix);
+            String versionName = application.getPackageManager().getPackageInfo(packageName, 0).versionName;
+            String suffix = packageName + "." + versionName + '.' + application.currentChannel.channelName + ".json";
+            ADService adService = mRepositoryManager.obtainRetrofitService(ADService.class);
+            return adService.inquireAdModels(suffix);
         } catch (PackageManager.NameNotFoundException e) {
             // On a failed package lookup this returns null rather than an Observable, so callers
             // must check before subscribing.

@@ -48,12 +48,12 @@ public class SubkindWatermarkModel extends BaseModel implements SubkindWatermark
     }
 
     /**
-     * kindId is passed to the service unchanged, including null. This method caches nothing, and
+     * subkindId is passed to the service unchanged, including null. This method caches nothing, and
      * each call returns a new Observable from the service.
      */
     @Override
-    public Observable<BaseResponseModel<List<ImageFileModel>>> inquireWatermarkOfSubkind(Long kindId) {
+    public Observable<BaseResponseModel<List<ImageFileModel>>> inquireWatermarkOfSubkind(Long subkindId) {
         WatermarkService service = mRepositoryManager.obtainRetrofitService(WatermarkService.class);
-        return service.inquireWatermarkOfSubKind(kindId);
+        return service.inquireWatermarkOfSubKind(subkindId);
     }
 }

@@ -45,14 +45,14 @@ public final class BrushAndMosaicPresenter_Factory implements Factory<BrushAndMo
   public BrushAndMosaicPresenter get(){
     // Fields are set only after construction, so the constructor must not touch mErrorHandler,
     // mApplication, mImageLoader or mAppManager.
-    BrushAndMosaicPresenter provideInstance = newInstance(modelProvider.get(), rootViewProvider.get());
+    BrushAndMosaicPresenter instance = newInstance(modelProvider.get(), rootViewProvider.get());
         // Each get() call asks every provider again, so it returns a new presenter with freshly
         // fetched dependencies.
-        BrushAndMosaicPresenter_MembersInjector.injectMErrorHandler(provideInstance, mErrorHandlerProvider.get());
-        BrushAndMosaicPresenter_MembersInjector.injectMApplication(provideInstance, mApplicationProvider.get());
-        BrushAndMosaicPresenter_MembersInjector.injectMImageLoader(provideInstance, mImageLoaderProvider.get());
-        BrushAndMosaicPresenter_MembersInjector.injectMAppManager(provideInstance, mAppManagerProvider.get());
-      return provideInstance;
+        BrushAndMosaicPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+        BrushAndMosaicPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+        BrushAndMosaicPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+        BrushAndMosaicPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+      return instance;
 }
   /**
    * Stores the providers only. Nothing is fetched until get() is called.

@@ -177,8 +177,8 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
 
       @Override
       public void onRequestPermissionFailure(List<String> permissions) {
-        String sCameraDisabled = mRootView.getActivity().getString(R.string.camera_disabled);
-        Toast.makeText(mRootView.getActivity(), sCameraDisabled, Toast.LENGTH_SHORT).show();
+        String cameraDisabled = mRootView.getActivity().getString(R.string.camera_disabled);
+        Toast.makeText(mRootView.getActivity(), cameraDisabled, Toast.LENGTH_SHORT).show();
       }
 
       @Override
@@ -202,8 +202,8 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
 
       @Override
       public void onRequestPermissionFailure(List<String> permissions) {
-        String sCameraDisabled = mRootView.getActivity().getString(R.string.gellery_disabled);
-        Toast.makeText(mRootView.getActivity(), sCameraDisabled, Toast.LENGTH_SHORT).show();
+        String galleryDisabled = mRootView.getActivity().getString(R.string.gellery_disabled);
+        Toast.makeText(mRootView.getActivity(), galleryDisabled, Toast.LENGTH_SHORT).show();
       }
 
       @Override

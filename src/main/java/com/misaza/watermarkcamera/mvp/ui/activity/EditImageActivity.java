@@ -108,7 +108,7 @@ public class EditImageActivity extends BaseActivity<EditImagePresenter> implemen
     @BindView(R.id.seekBar)
     IndicatorSeekBar mSeekBar;
     @BindView(R.id.container)
-    ViewGroup conataierView;
+    ViewGroup mContainerView;
     private PhotoEditor mPhotoEditor;
     private FliterFragment mFliterFragment;
     private BrushFragment mBMFragment;
@@ -180,7 +180,7 @@ public class EditImageActivity extends BaseActivity<EditImagePresenter> implemen
             });
         });
         RxView.clicks(mNavLeftButton).subscribe(o -> finish());
-        mHolder = Gloading.getDefault().wrap(conataierView);
+        mHolder = Gloading.getDefault().wrap(mContainerView);
         mHolder.getWrapper().setId(R.id.loading_wrap_view);
         String key = getString(R.string.intent_params_source_image_uri);
         Uri uri = Uri.parse(getIntent().getStringExtra(key));
@@ -648,8 +648,8 @@ public class EditImageActivity extends BaseActivity<EditImagePresenter> implemen
      * makes it visible before fading it in.
      */
     private void hideBottomMenu() {
-        Animation localAnimation = AnimationUtils.loadAnimation(this, R.anim.alpha_hidden);
-        localAnimation.setAnimationListener(new Animation.AnimationListener() {
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.alpha_hidden);
+        animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -665,13 +665,13 @@ public class EditImageActivity extends BaseActivity<EditImagePresenter> implemen
 
             }
         });
-        mFeaturesRecyclerView.startAnimation(localAnimation);
+        mFeaturesRecyclerView.startAnimation(animation);
     }
 
     private void showBottomMenu() {
         mFeaturesRecyclerView.setVisibility(View.VISIBLE);
-        Animation localAnimation = AnimationUtils.loadAnimation(EditImageActivity.this, R.anim.alpha_show);
-        mFeaturesRecyclerView.startAnimation(localAnimation);
+        Animation animation = AnimationUtils.loadAnimation(EditImageActivity.this, R.anim.alpha_show);
+        mFeaturesRecyclerView.startAnimation(animation);
     }
 
     /**

@@ -40,8 +40,7 @@ public class EditImageActivity_ViewBinding implements Unbinder {
 		target.mNavTitleTextView = Utils.findRequiredViewAsType(source, R.id.navTitleTextView, "field 'mNavTitleTextView'", TextView.class);
 		target.mNavRightButton = Utils.findRequiredViewAsType(source, R.id.navRightButton, "field 'mNavRightButton'", TextView.class);
 
-		// The field name conataierView must match the activity's field exactly.
-		target.conataierView = Utils.findRequiredViewAsType(source, R.id.container, "field 'conataierView'", ViewGroup.class);
+		target.mContainerView = Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainerView'", ViewGroup.class);
 		target.mAlphaView = Utils.findRequiredViewAsType(source, R.id.alphaView, "field 'mAlphaView'", ViewGroup.class);
 		target.mSeekBar = Utils.findRequiredViewAsType(source, R.id.seekBar, "field 'mSeekBar'", IndicatorSeekBar.class);
 	}
@@ -62,7 +61,7 @@ public class EditImageActivity_ViewBinding implements Unbinder {
 		target.mNavTitleTextView = null;
 		target.mNavRightButton = null;
 
-		target.conataierView = null;
+		target.mContainerView = null;
 		target.mAlphaView = null;
 		target.mSeekBar = null;
 	}

@@ -72,7 +72,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
         });
         // The error mark starts hidden and only appears after a submit with empty content.
         mFeedbackErrorView.setVisibility(View.GONE);
-        RxView.clicks(mSubmitButton).subscribe(vv->{
+        RxView.clicks(mSubmitButton).subscribe(v->{
             String content = mfeedbackEditText.getText().toString();
             // Only zero-length content is rejected. Whitespace-only text still counts as content
             // and is submitted.

@@ -44,14 +44,14 @@ public class GongGeCropActivity extends UCropActivity {
         super.onCreate(savedInstanceState);
 
         //添加控制视图
-        View viewGroup = LayoutInflater.from(GongGeCropActivity.this).inflate(R.layout.layout_gong_ge_crop, null, false);
+        View controlView = LayoutInflater.from(GongGeCropActivity.this).inflate(R.layout.layout_gong_ge_crop, null, false);
         // The panel height comes from gong_ge_control_height. onResume uses the same dimen as the
         // crop frame's bottom margin, so the image does not sit under the panel.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)ResourceUtils.getDimen(this, R.dimen.gong_ge_control_height));
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         // This lookup needs super.onCreate to have set the uCrop layout first.
         RelativeLayout relativeLayout = findViewById(com.yalantis.ucrop.R.id.ucrop_photobox);
-        relativeLayout.addView(viewGroup,params);
+        relativeLayout.addView(controlView,params);
 
         //隐藏 toolbar
         Toolbar toolbar = findViewById(com.yalantis.ucrop.R.id.toolbar);
@@ -68,7 +68,7 @@ public class GongGeCropActivity extends UCropActivity {
         rates.add("四图");
         rates.add("六图");
         rates.add("九图");
-        mRatePicker = viewGroup.findViewById(R.id.ratePicker);
+        mRatePicker = controlView.findViewById(R.id.ratePicker);
 
         mRatePicker.setData(rates);
         // Starts on the last entry, nine pieces, which matches the 1:1 ratio that HomeActivity
@@ -142,17 +142,17 @@ public class GongGeCropActivity extends UCropActivity {
             }
         });
 
-        TextView navTitleTextView = viewGroup.findViewById(R.id.barTitleTextView);
+        TextView navTitleTextView = controlView.findViewById(R.id.barTitleTextView);
         navTitleTextView.setText(R.string.jiugongge_screenshot);
 
-        mCloseImageButton = viewGroup.findViewById(R.id.closeButton);
+        mCloseImageButton = controlView.findViewById(R.id.closeButton);
         mCloseImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 GongGeCropActivity.this.finish();
             }
         });
-        mConfirmImageButton = viewGroup.findViewById(R.id.confrimButton);
+        mConfirmImageButton = controlView.findViewById(R.id.confrimButton);
         mConfirmImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -201,12 +201,12 @@ public class GongGeCropActivity extends UCropActivity {
             Field field = getClass().getSuperclass().getDeclaredField("mGestureCropImageView");
             field.setAccessible(true);
 
-            GestureCropImageView mGestureCropImageView = (GestureCropImageView) field.get(this);
+            GestureCropImageView gestureCropImageView = (GestureCropImageView) field.get(this);
             if (ratio > 0) {
-                mGestureCropImageView.setTargetAspectRatio(ratio);
-                mGestureCropImageView.setImageToWrapCropBounds();
+                gestureCropImageView.setTargetAspectRatio(ratio);
+                gestureCropImageView.setImageToWrapCropBounds();
             } else {
-                mGestureCropImageView.setTargetAspectRatio(0);
+                gestureCropImageView.setTargetAspectRatio(0);
             }
         }
         catch (Exception e)

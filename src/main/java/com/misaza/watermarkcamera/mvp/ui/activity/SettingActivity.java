@@ -76,9 +76,9 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
     mRecycleView.setAdapter(mAdapter);
     mAdapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
-      public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
+      public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Positions outside 0 to 3 match no case and do nothing.
-        switch (i){
+        switch (position){
           case 0: {
             Intent intent = new Intent(SettingActivity.this,RuleActivity.class);
             // true marks the privacy policy page; the user agreement case passes false with its

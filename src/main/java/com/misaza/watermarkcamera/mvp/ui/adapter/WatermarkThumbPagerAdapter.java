@@ -10,12 +10,12 @@ import java.util.List;
 
 public class WatermarkThumbPagerAdapter extends FragmentStatePagerAdapter {
     private List<Fragment> fragmentList;
-    private List<AllWatermarkModel> subKindList;
+    private List<AllWatermarkModel> kindList;
 
-    public WatermarkThumbPagerAdapter(FragmentManager fm, int behavior, List<Fragment> fragmentList, List<AllWatermarkModel> subKindList) {
+    public WatermarkThumbPagerAdapter(FragmentManager fm, int behavior, List<Fragment> fragmentList, List<AllWatermarkModel> kindList) {
         super(fm, behavior);
         this.fragmentList = fragmentList;
-        this.subKindList = subKindList;
+        this.kindList = kindList;
     }
 
     @Override
@@ -25,15 +25,15 @@ public class WatermarkThumbPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        // The page count follows fragmentList alone; subKindList can be shorter.
+        // The page count follows fragmentList alone; kindList can be shorter.
         return fragmentList != null ? fragmentList.size() : 0;
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        // Pages past the end of subKindList get an empty title; subKindList must not be null.
-        if (position < subKindList.size()) {
-            return subKindList.get(position).kindTitle;
+        // Pages past the end of kindList get an empty title; kindList must not be null.
+        if (position < kindList.size()) {
+            return kindList.get(position).kindTitle;
         } else {
             return "";
         }

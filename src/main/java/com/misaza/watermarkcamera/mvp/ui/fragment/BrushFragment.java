@@ -108,11 +108,11 @@ public class BrushFragment extends BaseFragment<BrushAndMosaicPresenter> impleme
         // Tab order is meaningful. changeBrushParams treats position 0 as the brush and 1 as the
         // eraser, so reordering this array must be matched there.
         int[] tabTitleArray = new int[]{R.string.edit_image_feature_add_paint, R.string.edit_image_feature_eraser};
-        for (int iCount = 0; iCount < tabTitleArray.length; iCount++) {
-            int tabTitleInt = tabTitleArray[iCount];
-            XTabLayout.Tab currentTab = mTabLayout.newTab();
-            currentTab.setText(tabTitleInt);
-            mTabLayout.addTab(currentTab);
+        for (int i = 0; i < tabTitleArray.length; i++) {
+            int tabTitleId = tabTitleArray[i];
+            XTabLayout.Tab tab = mTabLayout.newTab();
+            tab.setText(tabTitleId);
+            mTabLayout.addTab(tab);
         }
 
         mTabLayout.setOnTabSelectedListener(this);

@@ -102,7 +102,7 @@ public class HotWatermarkFragment extends BaseFragment<HotWatermarkPresenter> im
 
         });
 
-        // Confirm and close both slide the panel out first; isSuccess decides which listener
+        // Confirm and close both slide the panel out first; isConfirm decides which listener
         // callback follows.
         RxView.clicks(mConfirmButton).subscribe(unit -> {
             showSlideOutAnimation(true);
@@ -178,7 +178,7 @@ public class HotWatermarkFragment extends BaseFragment<HotWatermarkPresenter> im
      * true calls onWatermarkConfirm and false calls onWatermarkCanclled. The call waits for
      * onAnimationEnd, so the panel has finished sliding out before the listener acts.
      */
-    public void showSlideOutAnimation(Boolean isSuccess) {
+    public void showSlideOutAnimation(Boolean isConfirm) {
         Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.abc_slide_out_bottom);
         anim.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -187,7 +187,7 @@ public class HotWatermarkFragment extends BaseFragment<HotWatermarkPresenter> im
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                if (isSuccess) {
+                if (isConfirm) {
                     mWatermarkListener.onWatermarkConfirm();
                 } else {
                     mWatermarkListener.onWatermarkCanclled();

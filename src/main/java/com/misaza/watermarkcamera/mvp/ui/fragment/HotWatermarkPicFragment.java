@@ -85,8 +85,8 @@ public class HotWatermarkPicFragment extends Fragment implements OnItemChildClic
         mRecyelerView = (RecyclerView) view.findViewById(R.id.watermarkPicRecyclerView);
 
         mAdapter = new WatermarkPicAdapter(R.layout.layout_watermark_pic_recycler_view, mImageFileList, mSpanCount);
-        GridLayoutManager mLayoutManager = new GridLayoutManager(getContext(), mSpanCount);
-        mRecyelerView.setLayoutManager(mLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), mSpanCount);
+        mRecyelerView.setLayoutManager(layoutManager);
         mRecyelerView.addItemDecoration(new HotWatermarkPicDecoration());
         mRecyelerView.setAdapter(mAdapter);
 
@@ -167,18 +167,18 @@ public class HotWatermarkPicFragment extends Fragment implements OnItemChildClic
                             stopLoading(true);
                         }
 
-                        private void stopLoading(Boolean donwanloadSuccess) {
+                        private void stopLoading(Boolean downloadSuccess) {
                             // getViewByPosition gives null when the row has no bound view, for
                             // example after it scrolls off screen, so each view is checked.
                             View progressBar = adapter.getViewByPosition(position, R.id.progressBar);
-                            View becauseMaskView = adapter.getViewByPosition(position, R.id.maskView);
+                            View maskView = adapter.getViewByPosition(position, R.id.maskView);
                             View downloadBtn = adapter.getViewByPosition(position, R.id.downloadButton);
-                            if (donwanloadSuccess) {
+                            if (downloadSuccess) {
                                 if (progressBar != null) {
                                     progressBar.setVisibility(View.GONE);
                                 }
-                                if (becauseMaskView != null) {
-                                    becauseMaskView.setVisibility(View.GONE);
+                                if (maskView != null) {
+                                    maskView.setVisibility(View.GONE);
                                 }
                                 if (downloadBtn != null) {
                                     downloadBtn.setVisibility(View.GONE);
@@ -187,8 +187,8 @@ public class HotWatermarkPicFragment extends Fragment implements OnItemChildClic
                                 if (progressBar != null) {
                                     progressBar.setVisibility(View.GONE);
                                 }
-                                if (becauseMaskView != null) {
-                                    becauseMaskView.setVisibility(View.VISIBLE);
+                                if (maskView != null) {
+                                    maskView.setVisibility(View.VISIBLE);
                                 }
                                 if (downloadBtn != null) {
                                     downloadBtn.setVisibility(View.VISIBLE);
@@ -198,10 +198,10 @@ public class HotWatermarkPicFragment extends Fragment implements OnItemChildClic
 
                         private void startLoading() {
                             View progressBar = adapter.getViewByPosition(position, R.id.progressBar);
-                            View becauseMaskView = adapter.getViewByPosition(position, R.id.maskView);
+                            View maskView = adapter.getViewByPosition(position, R.id.maskView);
                             View downloadBtn = adapter.getViewByPosition(position, R.id.downloadButton);
                             progressBar.setVisibility(View.VISIBLE);
-                            becauseMaskView.setVisibility(View.VISIBLE);
+                            maskView.setVisibility(View.VISIBLE);
                             downloadBtn.setVisibility(View.GONE);
                         }
 

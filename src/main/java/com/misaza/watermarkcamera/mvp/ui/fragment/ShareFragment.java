@@ -81,9 +81,9 @@ public class ShareFragment extends BaseFragment<SharePresenter> implements Share
      * The listener receives the back-home and finish clicks. It must be set before initData wires
      * those buttons.
      */
-    public static ShareFragment newInstance(ShareListener mShareListener) {
+    public static ShareFragment newInstance(ShareListener listener) {
         ShareFragment fragment = new ShareFragment();
-        fragment.mShareListener = mShareListener;
+        fragment.mShareListener = listener;
         return fragment;
     }
 
@@ -138,8 +138,8 @@ public class ShareFragment extends BaseFragment<SharePresenter> implements Share
      */
     private void checkSharePermission(int requestCode) {
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            String[] mPermissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE, Manifest.permission.READ_LOGS, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.SET_DEBUG_APP, Manifest.permission.SYSTEM_ALERT_WINDOW, Manifest.permission.GET_ACCOUNTS, Manifest.permission.WRITE_APN_SETTINGS};
-            requestPermissions(mPermissionList, requestCode);
+            String[] permissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE, Manifest.permission.READ_LOGS, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.SET_DEBUG_APP, Manifest.permission.SYSTEM_ALERT_WINDOW, Manifest.permission.GET_ACCOUNTS, Manifest.permission.WRITE_APN_SETTINGS};
+            requestPermissions(permissionList, requestCode);
         } else {
             // Before Android 6.0 the permissions are granted at install, so the share starts now.
             onRequestPermissionsResult(requestCode, new String[0], new int[0]);
