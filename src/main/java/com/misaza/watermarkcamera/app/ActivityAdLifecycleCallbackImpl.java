@@ -150,9 +150,8 @@ public class ActivityAdLifecycleCallbackImpl implements Application.ActivityLife
      */
     private void setVideoOption(Activity activity) {
         VideoOption.Builder builder = new VideoOption.Builder();
-        VideoOption option = builder.build();
         // 根据需要配置 VideoOption
-        option = builder
+        VideoOption option = builder
                 .setAutoPlayMuted(true)
                 .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.ALWAYS)
                 .setDetailPageMuted(false)

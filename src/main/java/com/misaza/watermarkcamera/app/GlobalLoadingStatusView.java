@@ -44,8 +44,7 @@ public class GlobalLoadingStatusView extends LinearLayout implements View.OnClic
                 txt = R.string.loading;
                 break;
             case Gloading.STATUS_LOAD_FAILED:
-                Boolean isNetworkConnect = NetUtil.isNetworkConnected(getContext());
-                if (isNetworkConnect != null && !isNetworkConnect) {
+                if (!NetUtil.isNetworkConnected(getContext())) {
                     txt = R.string.load_failed_no_network;
                     img = R.drawable.icon_no_wifi;
                 } else {

@@ -626,7 +626,7 @@ public class EditImageActivity extends BaseActivity<EditImagePresenter> implemen
     }
 
     private void hideAlphaView() {
-        ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.constraintLayout);
+        ConstraintLayout constraintLayout = findViewById(R.id.constraintLayout);
         TransitionManager.beginDelayedTransition(constraintLayout);
         ConstraintSet set = new ConstraintSet();
         set.clone(this, R.layout.activity_edit_image);
@@ -635,7 +635,7 @@ public class EditImageActivity extends BaseActivity<EditImagePresenter> implemen
     }
 
     private void showAlphaView() {
-        ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.constraintLayout);
+        ConstraintLayout constraintLayout = findViewById(R.id.constraintLayout);
         TransitionManager.beginDelayedTransition(constraintLayout);
         ConstraintSet set = new ConstraintSet();
         set.clone(this, R.layout.activity_edit_image);

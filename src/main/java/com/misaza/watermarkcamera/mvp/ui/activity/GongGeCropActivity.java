@@ -89,7 +89,7 @@ public class GongGeCropActivity extends UCropActivity {
                     {
                         overlayView.setCropGridRowCount(0);
                         overlayView.setCropGridColumnCount(1);
-                        setRatio((float)(2));
+                        setRatio(2);
                         EventBus.getDefault().post(new ChangeSlicesCountEvent(2));
 
                     }
@@ -99,7 +99,7 @@ public class GongGeCropActivity extends UCropActivity {
                     {
                         overlayView.setCropGridRowCount(0);
                         overlayView.setCropGridColumnCount(2);
-                        setRatio((float)(3));
+                        setRatio(3);
                         EventBus.getDefault().post(new ChangeSlicesCountEvent(3));
 
                     }
@@ -109,7 +109,7 @@ public class GongGeCropActivity extends UCropActivity {
                     {
                         overlayView.setCropGridRowCount(1);
                         overlayView.setCropGridColumnCount(1);
-                        setRatio((float)(1));
+                        setRatio(1);
                         EventBus.getDefault().post(new ChangeSlicesCountEvent(4));
 
                     }
@@ -119,7 +119,7 @@ public class GongGeCropActivity extends UCropActivity {
                     {
                         overlayView.setCropGridRowCount(1);
                         overlayView.setCropGridColumnCount(2);
-                        setRatio((float)(1.5));
+                        setRatio(1.5f);
                         EventBus.getDefault().post(new ChangeSlicesCountEvent(6));
                     }
                     break;
@@ -128,7 +128,7 @@ public class GongGeCropActivity extends UCropActivity {
                     {
                         overlayView.setCropGridRowCount(2);
                         overlayView.setCropGridColumnCount(2);
-                        setRatio((float)(1));
+                        setRatio(1);
                         EventBus.getDefault().post(new ChangeSlicesCountEvent(9));
                     }
                     break;

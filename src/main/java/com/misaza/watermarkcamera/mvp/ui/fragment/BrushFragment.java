@@ -261,8 +261,7 @@ public class BrushFragment extends BaseFragment<BrushAndMosaicPresenter> impleme
      */
     @Override
     public void onSeeking(SeekParams seekParams) {
-        float progressFloat = seekParams.progressFloat;
-        mBMListener.onBrushWidthChanged(progressFloat);
+        mBMListener.onBrushWidthChanged(seekParams.progressFloat);
         changeBrushParams();
     }
 

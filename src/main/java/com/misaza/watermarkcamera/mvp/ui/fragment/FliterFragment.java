@@ -95,7 +95,7 @@ public class FliterFragment extends BaseFragment<FliterPresenter> implements Fli
         // The adapter gets mImageUri only here. SET_IMAGE_URI must arrive before initData, or the
         // adapter keeps a null or older Uri.
         mAdapter = new FilterAdapter(R.layout.layout_filter_recycler_view
-                , ((FliterPresenter) mPresenter).inquireFilterItemModelList());
+                , mPresenter.inquireFilterItemModelList());
         mAdapter.imageUri = mImageUri;
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -110,7 +110,7 @@ public class FliterFragment extends BaseFragment<FliterPresenter> implements Fli
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
-                ((FliterPresenter) mPresenter).onRecyclerViewClick(baseQuickAdapter, view, position);
+                mPresenter.onRecyclerViewClick(baseQuickAdapter, view, position);
             }
         });
     }

@@ -82,7 +82,7 @@ public class HotWatermarkPicFragment extends Fragment implements OnItemChildClic
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_watermark_pic, container, false);
         // The recycler view is looked up directly from the inflated layout.
-        mRecyelerView = (RecyclerView) view.findViewById(R.id.watermarkPicRecyclerView);
+        mRecyelerView = view.findViewById(R.id.watermarkPicRecyclerView);
 
         mAdapter = new WatermarkPicAdapter(R.layout.layout_watermark_pic_recycler_view, mImageFileList, mSpanCount);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), mSpanCount);

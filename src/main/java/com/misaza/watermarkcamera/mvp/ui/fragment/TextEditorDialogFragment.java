@@ -99,9 +99,9 @@ public class TextEditorDialogFragment extends DialogFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mAddTextEditText = (EditText) view.findViewById(R.id.add_text_edit_text);
+        mAddTextEditText = view.findViewById(R.id.add_text_edit_text);
         mInputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        mAddTextDoneTextView = (TextView) view.findViewById(R.id.add_text_done_tv);
+        mAddTextDoneTextView = view.findViewById(R.id.add_text_done_tv);
 
         mAddTextEditText.setText(getArguments().getString(EXTRA_INPUT_TEXT));
 
@@ -120,7 +120,7 @@ public class TextEditorDialogFragment extends DialogFragment {
         // again.
         mInputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 
-        RecyclerView addTextColorPickerRecyclerView = (RecyclerView) view.findViewById(R.id.add_text_color_picker_recycler_view);
+        RecyclerView addTextColorPickerRecyclerView = view.findViewById(R.id.add_text_color_picker_recycler_view);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         addTextColorPickerRecyclerView.setLayoutManager(layoutManager);

@@ -55,7 +55,7 @@ public class WatermarkThumbFragment extends Fragment implements OnItemClickListe
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recycleView);
+        mRecyclerView = view.findViewById(R.id.recycleView);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         mRecyclerView.setLayoutManager(gridLayoutManager);
