@@ -384,13 +384,13 @@ public class HomeActivity extends BaseActivity<HomePresenter>
     @AfterPermissionGranted(RC_STORAGE_PHONE_PERM)
     public void requestPermission(List<PermissionPolicy> policies) {
         String[] perms;
-        List<String> mList = new ArrayList<>();
+        List<String> permissionList = new ArrayList<>();
         for (PermissionPolicy item : policies) {
             // Collects the permissions of all policies into one array for a single check and
             // request.
-            Collections.addAll(mList, item.getPermission());
+            Collections.addAll(permissionList, item.getPermission());
         }
-        perms = mList.toArray(new String[mList.size()]);
+        perms = permissionList.toArray(new String[permissionList.size()]);
         if (EasyPermissions.hasPermissions(this, perms)) {
             Log.d(TAG, "取得所有权限");
         } else {

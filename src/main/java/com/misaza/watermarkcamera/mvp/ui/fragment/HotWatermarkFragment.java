@@ -134,19 +134,19 @@ public class HotWatermarkFragment extends BaseFragment<HotWatermarkPresenter> im
      * accept both.
      */
     @Override
-    public void showWatermarks(MyWatermarkModel localModel, List<WatermarkModel> remodeList) {
+    public void showWatermarks(MyWatermarkModel localModel, List<WatermarkModel> remoteModelList) {
 
         List<Fragment> fragments = new ArrayList<>();
         // 创建tab数据
         List<Object> tabTitles = new ArrayList<>();
         tabTitles.add(localModel);
         tabTitles.add(ResourceUtils.getString(getContext(), R.string.warermark_kind_location));
-        tabTitles.addAll(remodeList);
+        tabTitles.addAll(remoteModelList);
 
         // 创建fragements
         fragments.add(MyWatermarkFragment.newInstance(localModel.picModelList));//我的水印
         fragments.add(LocationFragment.newInstance());//地点水印
-        for (WatermarkModel model : remodeList) {
+        for (WatermarkModel model : remoteModelList) {
             // Every remote model is tagged REMOTE before it is paged.
             model.watermarkType = WatermarkTypeEnum.REMOTE;
             // Remote pages use a five-column grid and pass no selection listener.
