@@ -63,7 +63,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-5 and 20-22: start, home tiles, settings, feedback and the interstitial ad. */
+/** Start, home tiles, settings, feedback and the interstitial ad. */
 public class HomeJobsTest extends AppTest {
 
     static final List<String> TILES = Arrays.asList("拍照", "相册", "九宫格切图", "图片拼接", "加水印", "滤镜", "裁剪", "马赛克", "加文字", "涂鸦");

@@ -48,13 +48,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9 (watermark store), 18 (nine-grid) and 19 (photo splice), and the rules they rest on. */
+/** The watermark store, the nine-grid and the photo splice, and the rules they rest on. */
 public class StoreAndGridTest extends AppTest {
 
     private static final int RED = 0xFFE02020;
     private static final int BLUE = 0xFF2040E0;
 
-    /** Job 9: the watermark panel's "more" -> store -> a kind's tab -> a subkind -> its picture lands on the editor's canvas. */
+    /** The watermark panel's "more" -> store -> a kind's tab -> a subkind -> its picture lands on the editor's canvas. */
     @Test
     public void watermarkStoreAddsPictureToCanvas() throws Exception {
         String photo = Uri.fromFile(drawFile("photo.png", RED, RED, 200, 200)).toString();
@@ -102,7 +102,7 @@ public class StoreAndGridTest extends AppTest {
         assertEquals(expected.getPixel(expected.getWidth() / 2, expected.getHeight() / 2), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
-    /** Job 9, failure state: a subkind whose answer is not a picture list shows the failure view; tapping it loads again. */
+    /** Store failure state: a subkind whose answer is not a picture list shows the failure view; tapping it loads again. */
     @Test
     public void subkindAnswerErrorShowsFailureAndRetries() {
         Activity subkind = Robolectric.buildActivity(SubkindWatermarkActivity.class, new Intent()
@@ -113,7 +113,7 @@ public class StoreAndGridTest extends AppTest {
         waitFor(() -> find(subkind, string(R.string.load_failed)));
     }
 
-    /** Job 18: nine-grid tile -> pick -> six pieces -> crop -> the preview shows the 2x3 pieces and saves them. */
+    /** Nine-grid tile -> pick -> six pieces -> crop -> the preview shows the 2x3 pieces and saves them. */
     @Test
     public void nineGridCropsAndSavesPieces() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -146,7 +146,7 @@ public class StoreAndGridTest extends AppTest {
         assertEquals(3, red);
     }
 
-    /** Job 19: splice tile -> two picked photos -> the preview shows them joined -> the right button saves the joined picture. */
+    /** Splice tile -> two picked photos -> the preview shows them joined -> the right button saves the joined picture. */
     @Test
     public void photoSpliceJoinsAndSaves() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
